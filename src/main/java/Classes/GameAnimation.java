@@ -29,6 +29,7 @@ class GameAnimation extends TimerTask {
 
 
             gc.score++;
+            rms_counter.Set("score", "" + gc.score);
             count1 = 0;
 
 

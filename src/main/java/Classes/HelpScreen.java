@@ -27,7 +27,7 @@ public class HelpScreen {
 
         void draw(Graphics g) {
             // Rows are recomputed on every frame.
-            Helparray = DisclamerScreen.getTextRows(HelpText, HelpFont, screenW);
+            Helparray = getTextRows(HelpText, HelpFont, screenW);
             Helpy = 50 + 5;
             Helpj = 0;
             g.setFont(HelpFont);
