@@ -169,17 +169,17 @@ public class FullScreenAd implements AddsResponce {
     public void pointerReleased(int x, int y) {
 
         // Click hit box is the right icon column, between (ScreenH+adH-iconH)/2 and
-        // (ScreenH+adH)/2. With the sizes above that is y 236..259, the upper part of the icon.
+        // (ScreenH+adH+iconH)/2. With the sizes above that is y 236..284, the whole icon.
         // Edges are excluded.
         if (x < (ScreenW) && x > (ScreenW) - click.getWidth()) {
-            if (y > (ScreenH + addImg.getHeight() - click.getHeight()) / 2 && y < (ScreenH + addImg.getHeight()) / 2) {
+            if (y > (ScreenH + addImg.getHeight() - click.getHeight()) / 2 && y < (ScreenH + addImg.getHeight() + click.getHeight()) / 2) {
                 OpenAd();
             }
 
         }
-        // Close hit box: with the sizes above, y 36..109.
+        // Close hit box: with the sizes above, y 36..84, the icon only.
         if (x < close1.getWidth() && x > 0) {
-            if (y > (ScreenH - addImg.getHeight() - click.getHeight()) / 2 && y < (ScreenH - addImg.getHeight()) / 2 + click.getHeight()) {
+            if (y > (ScreenH - addImg.getHeight() - click.getHeight()) / 2 && y < (ScreenH - addImg.getHeight() + click.getHeight()) / 2) {
                 CancelAd();
             }
         }

@@ -43,11 +43,13 @@ public class HelpScreen {
                 Helpj++;
             }
             // Helpy now holds the unscrolled bottom of the text. While it passes the bottom band,
-            // the scroll offset grows by 5 px per frame.
+            // the scroll offset grows by 5 px per frame, and starts again once the text has
+            // scrolled above the top band.
             if (Helpy > screenH - 50+GC.AdsHeightDisplacement) {
                 ReduceHieghtBy += 5;
-                if (Helpy + ReduceHieghtBy < 50-GC.AdsHeightDisplacement) {
+                if (Helpy - ReduceHieghtBy < 50-GC.AdsHeightDisplacement) {
                     Helpy = 50 + 5;
+                    ReduceHieghtBy = 0;
                 }
             }
             // Restores the full clip so the band lines and the back icon outside the text area are
@@ -228,8 +230,9 @@ public class HelpScreen {
                         currentRowText.append(currentToken);
                     }
 
-                    // The new row starts with the width of the token carried over to it.
-                    rowWidth = tokenWidth;
+                    // The new row starts with the width of the token carried over to it, or empty
+                    // after a marker.
+                    rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
 
                 } else {
                     if (currentRowText.length() > 0) {

@@ -128,7 +128,7 @@ public class SimulationCanvas extends Canvas {
             commoncount = 1;
             // Past the left edge, so the boy's next step respawns him off the right edge.
             kids.X[0] = -1;
-        } else if (commoncount == 0 && touches(kids.spriteBird1, kids.X1[0], kidY, spriteHero)) {
+        } else if (commoncount == 0 && touches(kids.spriteBird1, kids.X1[0], waterY - imgWater.getHeight() / 2 - kids.spriteBird1.getHeight() / 2, spriteHero)) {
             commoncount = 2;
             // Past the right edge, so the girl's next step respawns her off the left edge.
             kids.X1[0] = screenW + 1;

@@ -66,13 +66,18 @@ public class rms_counter {
             rs.closeRecordStore();
 
             if (valueRecord == "") {
-                Add(param, val);
+                return Add(param, val);
             }
 
             // "" signals success; on failure the exception message is returned instead.
             return "";
 
         } catch (RecordStoreException ex) {
+            // Closes the store that a failed write left open.
+            try {
+                rs.closeRecordStore();
+            } catch (Exception e) {
+            }
             return ex.getMessage();
         }
     }
@@ -88,6 +93,11 @@ public class rms_counter {
             return "";
 
         } catch (RecordStoreException ex) {
+            // Closes the store that a failed write left open.
+            try {
+                rs.closeRecordStore();
+            } catch (Exception e) {
+            }
             return ex.getMessage();
         }
     }

@@ -49,6 +49,11 @@ public class MenuTest {
         int scrolled = help.ReduceHieghtBy;
         menu.paint(Phone.screen());
         assertEquals(scrolled + 5, help.ReduceHieghtBy);
+        // Once the text has scrolled above the top band it starts again.
+        for (int i = 0; i < 200 && help.ReduceHieghtBy > 0; i++) {
+            menu.paint(Phone.screen());
+        }
+        assertEquals(0, help.ReduceHieghtBy);
 
         while (menu.addImg1 == null) {
             Thread.sleep(50);

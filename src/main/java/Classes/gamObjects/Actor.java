@@ -47,8 +47,8 @@ public class Actor {
      * size.
      */
     public void createSprite(Image img1, int w1, int h1, Image img2, int w2, int h2) {
-        spriteBird = new Sprite(SimulationCanvas.imgBoy, w1, h1);
-        spriteBird1 = new Sprite(SimulationCanvas.imgGirl, w2, h2);
+        spriteBird = new Sprite(img1, w1, h1);
+        spriteBird1 = new Sprite(img2, w2, h2);
         //set frame sequence
         spriteBird.setFrameSequence(frame);
         spriteBird1.setFrameSequence(frame);
@@ -80,7 +80,7 @@ public class Actor {
         spriteBird.setPosition(X[0], screenH - 50 + SimulationCanvas.AdsHeightDisplacement - ((SimulationCanvas.imgWater.getHeight()) / 2) - (spriteBird.getHeight()) / 2);
         spriteBird.paint(g);
 
-        spriteBird1.setPosition(X1[0], screenH - 50 + SimulationCanvas.AdsHeightDisplacement - ((SimulationCanvas.imgWater.getHeight()) / 2) - (spriteBird.getHeight()) / 2);
+        spriteBird1.setPosition(X1[0], screenH - 50 + SimulationCanvas.AdsHeightDisplacement - ((SimulationCanvas.imgWater.getHeight()) / 2) - (spriteBird1.getHeight()) / 2);
         spriteBird1.paint(g);
 
     }
