@@ -40,7 +40,7 @@ public class Actor {
     //sprite animation sequence
     int frame[] = {0, 1};
     //screen dimensions
-    int screenW = (int) Constants.CANVAS_WIDTH, screenH = (int) Constants.CANVAS_HEIGHT;
+    int screenW = Constants.CANVAS_WIDTH, screenH = Constants.CANVAS_HEIGHT;
 
     /**
      * Both sprites cycle frames 0 and 1, so each image must hold at least two frames of the given
@@ -155,7 +155,7 @@ public class Actor {
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
-            RandomNumber = randam((int) screenW, (int) (2 * (screenW - SimulationCanvas.imgEnemy.getWidth() / 6)));
+            RandomNumber = randam(screenW, 2 * (screenW - SimulationCanvas.imgEnemy.getWidth() / 6));
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
@@ -189,7 +189,7 @@ public class Actor {
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
-            RandomNumber = randam(-(int) screenW, -(int) (SimulationCanvas.imgEnemy.getWidth() / 6));
+            RandomNumber = randam(-screenW, -(SimulationCanvas.imgEnemy.getWidth() / 6));
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
@@ -221,7 +221,7 @@ public class Actor {
         int Start = startValue;
         int Range = endValue;
         Random random = new Random();
-        int no = (int) Math.abs(random.nextInt());
+        int no = Math.abs(random.nextInt());
 
         int Sno = Start + (no % (Range - Start));
         return Sno;

@@ -32,7 +32,7 @@ public class Actor1 {
     //velocity of sprite movement
     public int dx = 1, dy = 1;
     //screen dimensions
-    int screenW = (int) Constants.CANVAS_WIDTH, screenH = (int) Constants.CANVAS_HEIGHT;
+    int screenW = Constants.CANVAS_WIDTH, screenH = Constants.CANVAS_HEIGHT;
 
     public void createSprite(Image img1, int w1, int h1) {
         spriteBird = new Sprite(SimulationCanvas.imgEnemy1, w1, h1);
@@ -61,8 +61,8 @@ public class Actor1 {
         // AdsHeightDisplacement.
         X[0] = -screenW;
          X1[0] = -screenW;
-         Y[0] = (int) (screenH - 50 + SimulationCanvas.AdsHeightDisplacement);
-          Y1[0] = (int) (screenH - 50 + SimulationCanvas.AdsHeightDisplacement);
+         Y[0] = screenH - 50 + SimulationCanvas.AdsHeightDisplacement;
+          Y1[0] = screenH - 50 + SimulationCanvas.AdsHeightDisplacement;
     }
 
     //method used to paint itself
@@ -147,7 +147,7 @@ public class Actor1 {
         while (UnfilledArray) {
             // Distinct draws from [screenW, 2*(screenW - imgEnemy width/6)). Duplicates are
             // redrawn, so the range must hold values.length values.
-            RandomNumber = randam((int) screenW, (int) (2 * (screenW - SimulationCanvas.imgEnemy.getWidth() / 6)));
+            RandomNumber = randam(screenW, 2 * (screenW - SimulationCanvas.imgEnemy.getWidth() / 6));
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
@@ -179,7 +179,7 @@ public class Actor1 {
 
         while (UnfilledArray) {
             // Distinct draws from [-screenW, -imgEnemy width/6), off the left edge.
-            RandomNumber = randam(-(int) screenW, -(int) (SimulationCanvas.imgEnemy.getWidth() / 6));
+            RandomNumber = randam(-screenW, -(SimulationCanvas.imgEnemy.getWidth() / 6));
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
@@ -212,7 +212,7 @@ public class Actor1 {
         while (UnfilledArray) {
             // End is below start, so the remainder is non-negative. screenH 320 gives start 320
             // plus 0..79, i.e. 320..399, below the bottom edge.
-            RandomNumber = randam((int) screenH, (int) (screenH * 3 / 4));
+            RandomNumber = randam(screenH, screenH * 3 / 4);
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
@@ -244,7 +244,7 @@ public class Actor1 {
 
         while (UnfilledArray) {
             // Same range as ExactRandom_forY: at or below screenH.
-            RandomNumber = randam((int) screenH, (int) (screenH * 3 / 4));
+            RandomNumber = randam(screenH, screenH * 3 / 4);
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
@@ -278,7 +278,7 @@ public class Actor1 {
         int Range = endValue;
         Random random = new Random();
 
-        int no = (int) Math.abs(random.nextInt());
+        int no = Math.abs(random.nextInt());
 
         int Sno = Start + (no % (Range - Start));
         return Sno;

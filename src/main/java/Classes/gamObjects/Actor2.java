@@ -36,7 +36,7 @@ public class Actor2 {
     public int dx = 1, dy = 1;
 
     //screen dimensions
-    int screenW = (int) Constants.CANVAS_WIDTH, screenH = (int) Constants.CANVAS_HEIGHT;
+    int screenW = Constants.CANVAS_WIDTH, screenH = Constants.CANVAS_HEIGHT;
     public void createSprite(Image img1, int w1, int h1)
     {
         spriteBird = new Sprite(SimulationCanvas.imgEnemy1, w1, h1);
@@ -66,8 +66,8 @@ public class Actor2 {
          X1[0] = -screenW;
         // Index 0 overrides its random draw: one screen width left, 50 - AdsHeightDisplacement
         // from the top.
-        Y[0] =(int) (50 - SimulationCanvas.AdsHeightDisplacement);
-         Y1[0] =(int) (50 - SimulationCanvas.AdsHeightDisplacement);
+        Y[0] = 50 - SimulationCanvas.AdsHeightDisplacement;
+         Y1[0] = 50 - SimulationCanvas.AdsHeightDisplacement;
 
 
     }
@@ -156,7 +156,7 @@ public class Actor2 {
         while (UnfilledArray) {
             // Distinct draws from [screenW, 2*(screenW - imgEnemy1 width/6)). Duplicates are
             // redrawn, so the range must hold values.length values.
-            RandomNumber = randam((int) screenW, (int) (2 * (screenW - SimulationCanvas.imgEnemy1.getWidth() / 6)));
+            RandomNumber = randam(screenW, 2 * (screenW - SimulationCanvas.imgEnemy1.getWidth() / 6));
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true;
@@ -188,7 +188,7 @@ public class Actor2 {
 
         while (UnfilledArray) {
             // Distinct draws from [-screenW, -imgEnemy1 width/6), off the left edge.
-            RandomNumber = randam(-(int) screenW, -(int) (SimulationCanvas.imgEnemy1.getWidth() / 6));
+            RandomNumber = randam(-screenW, -(SimulationCanvas.imgEnemy1.getWidth() / 6));
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true;
@@ -219,7 +219,7 @@ public class Actor2 {
 
         while (UnfilledArray) {
             // Top band [0, screenH/4), e.g. screenH 320 gives 0..79.
-            RandomNumber = randam(0, (int)screenH/4);
+            RandomNumber = randam(0, screenH/4);
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true;
@@ -250,7 +250,7 @@ public class Actor2 {
 
         while (UnfilledArray) {
             // Same top band as ExactRandom_forY.
-            RandomNumber = randam(0, (int)screenH/4);
+            RandomNumber = randam(0, screenH/4);
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true;
@@ -284,7 +284,7 @@ public class Actor2 {
         int Range = endValue;
         Random random = new Random();
 
-        int no = (int) Math.abs(random.nextInt());
+        int no = Math.abs(random.nextInt());
 
 
         int Sno = Start + (no % (Range - Start));
