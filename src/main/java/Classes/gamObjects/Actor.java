@@ -151,7 +151,6 @@ public class Actor {
     public void ExactRandom_forX(int[] values) {
         int i = 0;        // array index counter
         int RandomNumber = 0; // last acquired random number
-        int position = 0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -159,7 +158,6 @@ public class Actor {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
-                    position = j;
                     break;
                 }
             }
@@ -185,7 +183,6 @@ public class Actor {
     public void ExactRandom_forX1(int[] values) {
         int i = 0;        // array index counter
         int RandomNumber = 0; // last acquired random number
-        int position = 0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -193,7 +190,6 @@ public class Actor {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
-                    position = j;
                     break;
                 }
             }
@@ -218,12 +214,9 @@ public class Actor {
      * start. Equal bounds throw ArithmeticException.
      */
     public static int randam(int startValue, int endValue) {
-        int Start = startValue;
-        int Range = endValue;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
 
-        int Sno = Start + (no % (Range - Start));
-        return Sno;
+        return startValue + (no % (endValue - startValue));
     }
 }

@@ -141,7 +141,6 @@ public class Actor1 {
     public void ExactRandom_forX(int[] values) {
         int i = 0; // array index counter
         int RandomNumber = 0; // last acquired random number
-        int position = 0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -151,7 +150,6 @@ public class Actor1 {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
-                    position = j;
                     break;
                 }
             }
@@ -174,7 +172,6 @@ public class Actor1 {
     public void ExactRandom_forX1(int[] values) {
         int i = 0; // array index counter
         int RandomNumber = 0; // last acquired random number
-        int position = 0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -183,7 +180,6 @@ public class Actor1 {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
-                    position = j;
                     break;
                 }
             }
@@ -206,7 +202,6 @@ public class Actor1 {
     public void ExactRandom_forY(int[] values) {
         int i = 0; // array index counter
         int RandomNumber = 0; // last acquired random number
-        int position = 0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -216,7 +211,6 @@ public class Actor1 {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
-                    position = j;
                     break;
                 }
             }
@@ -239,7 +233,6 @@ public class Actor1 {
       public void ExactRandom_forY1(int[] values) {
         int i = 0; // array index counter
         int RandomNumber = 0; // last acquired random number
-        int position = 0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -248,7 +241,6 @@ public class Actor1 {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true; // found
-                    position = j;
                     break;
                 }
             }
@@ -274,14 +266,11 @@ public class Actor1 {
      * ArithmeticException.
      */
     public static int randam(int startValue, int endValue) {
-        int Start = startValue;
-        int Range = endValue;
         Random random = new Random();
 
         int no = Math.abs(random.nextInt());
 
-        int Sno = Start + (no % (Range - Start));
-        return Sno;
+        return startValue + (no % (endValue - startValue));
     }
 
 }

@@ -150,7 +150,6 @@ public class Actor2 {
     public void ExactRandom_forX(int[] values) {
         int i = 0;        // array index counter
         int RandomNumber = 0; // last acquired random number
-        int position = 0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -160,7 +159,6 @@ public class Actor2 {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true;
-                    position = j;     // found
                     break;
                 }
             }
@@ -183,7 +181,6 @@ public class Actor2 {
     public void ExactRandom_forX1(int[] values) {
         int i = 0;        // array index counter
         int RandomNumber = 0; // last acquired random number
-        int position = 0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -192,7 +189,6 @@ public class Actor2 {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true;
-                    position = j;     // found
                     break;
                 }
             }
@@ -214,7 +210,6 @@ public class Actor2 {
       public void ExactRandom_forY(int[] values) {
         int i = 0;        // array index counter
         int RandomNumber = 0; // last acquired random number
-        int position=0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -223,7 +218,6 @@ public class Actor2 {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true;
-                    position = j;     // found
                     break;
                 }
             }
@@ -245,7 +239,6 @@ public class Actor2 {
         public void ExactRandom_forY1(int[] values) {
         int i = 0;        // array index counter
         int RandomNumber = 0; // last acquired random number
-        int position=0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -254,7 +247,6 @@ public class Actor2 {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true;
-                    position = j;     // found
                     break;
                 }
             }
@@ -280,16 +272,10 @@ public class Actor2 {
          * ArithmeticException.
          */
         public static int randam(int startValue, int endValue) {
-        int Start = startValue;
-        int Range = endValue;
         Random random = new Random();
 
         int no = Math.abs(random.nextInt());
 
-
-        int Sno = Start + (no % (Range - Start));
-
-
-        return Sno;
+        return startValue + (no % (endValue - startValue));
     }
 }

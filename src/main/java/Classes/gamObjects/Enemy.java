@@ -136,7 +136,6 @@ public class Enemy {
 	 */
 	public void ExactRandom_forX(int values[]) {
 		int i = 0;
-		int position = 0;
 		boolean UnfilledArray = true;
 		boolean Found = false;
 		while (UnfilledArray) {
@@ -147,7 +146,6 @@ public class Enemy {
 			for (int j = 0; j < values.length; j++) {
 				if (values[j] == RandomNumber) {
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -169,7 +167,6 @@ public class Enemy {
 
 	public void ExactRandom_forX1(int values[]) {
 		int i = 0;
-		int position = 0;
 		boolean UnfilledArray = true;
 		boolean Found = false;
 		while (UnfilledArray) {
@@ -181,7 +178,6 @@ public class Enemy {
 			for (int j = 0; j < values.length; j++) {
 				if (values[j] == RandomNumber) {
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -203,7 +199,6 @@ public class Enemy {
 
 	public void ExactRandom_forY(int values[]) {
 		int i = 0;
-		int position = 0;
 		boolean UnfilledArray = true;
 		boolean Found = false;
 		while (UnfilledArray) {
@@ -215,7 +210,6 @@ public class Enemy {
 			for (int j = 0; j < values.length; j++) {
 				if (values[j] == RandomNumber) {
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -237,7 +231,6 @@ public class Enemy {
 
 	public void ExactRandom_forY1(int values[]) {
 		int i = 0;
-		int position = 0;
 		boolean UnfilledArray = true;
 		boolean Found = false;
 		while (UnfilledArray) {
@@ -247,7 +240,6 @@ public class Enemy {
 			for (int j = 0; j < values.length; j++) {
 				if (values[j] == RandomNumber) {
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -267,24 +259,18 @@ public class Enemy {
 		}
 	}
 
-	public static int randam(int st, int end)
+	public static int randam(int startValue, int endValue)
 
 	{
 
-		int Start = st;
-
-		int Range = end;
-
 		Random random = new Random();
 
-		int no = java.lang.Math.abs(random.nextInt());
+		int no = Math.abs(random.nextInt());
 
-		// Throws ArithmeticException when end equals st. The remainder keeps the sign of the
-		// non-negative dividend, so the result lies in [st, st + |end - st|) even when end < st:
-		// st=320, end=240 gives 320..399.
-		int Sno = Start + no % (Range - Start);
-
-		return Sno;
+		// Throws ArithmeticException when endValue equals startValue. The remainder keeps the sign
+		// of the non-negative dividend, so the result lies in [startValue, startValue + |endValue -
+		// startValue|) even when endValue < startValue: 320 and 240 give 320..399.
+		return startValue + no % (endValue - startValue);
 	}
 
 }
