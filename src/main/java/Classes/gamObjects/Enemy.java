@@ -113,21 +113,21 @@ public class Enemy {
 	}
 
 	void set(int[] x, int[] y, int i) {
-		int[] d = new int[1];
-		int[] d1 = new int[1];
-		ExactRandom_forX(d);
-		ExactRandom_forY(d1);
-		X[i] = d[0];
-		Y[i] = d1[0];
+		int[] newX = new int[1];
+		int[] newY = new int[1];
+		ExactRandom_forX(newX);
+		ExactRandom_forY(newY);
+		X[i] = newX[0];
+		Y[i] = newY[0];
 	}
 
 	void set1(int[] x, int[] y, int i) {
-		int[] d = new int[1];
-		int[] d1 = new int[1];
-		ExactRandom_forX1(d);
-		ExactRandom_forY1(d1);
-		X1[i] = d[0];
-		Y1[i] = d1[0];
+		int[] newX = new int[1];
+		int[] newY = new int[1];
+		ExactRandom_forX1(newX);
+		ExactRandom_forY1(newY);
+		X1[i] = newX[0];
+		Y1[i] = newY[0];
 	}
 
 	/**
