@@ -26,8 +26,6 @@ public class FullScreenAd implements AddsResponce {
     GetAddsData getAds;
 
     public FullScreenAd(ApplicationMidlet midlet) {
-        super();
-
         this.aMidlet = midlet;
         // ScreenW and ScreenH are still 0 here, because LoadImages sets them later.
         getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, "other", "true");
