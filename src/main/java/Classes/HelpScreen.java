@@ -188,8 +188,8 @@ public class HelpScreen {
          */
         public static String[] getTextRows(String text, Font font, int width) {
             char spaceChar = ' ';
-            String ispaceChar = "";
-            String temp = "!";
+            String nextChar = "";
+            String rowBreak = "!";
             Vector rowsVector = new Vector();
             StringBuffer currentRowText = new StringBuffer();
             int prevIndex = 0;
@@ -206,10 +206,8 @@ public class HelpScreen {
             while (currIndex != -1) {
                 currentToken = text.substring(prevIndex, currIndex);
                 if (currIndex < text.length() - 3) {
-                    ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+                    nextChar = text.substring(currIndex + 1, currIndex + 2);
                 }
-
-                ispaceChar.trim();
 
                 tokenWidth = font.stringWidth(currentToken);
 
@@ -217,22 +215,22 @@ public class HelpScreen {
                 if (currentRowText.length() > 0) {
                     rowWidth += whitespaceWidth;
                 }
-                if ((currentRowText.length() > 0 && rowWidth > width) || temp.equalsIgnoreCase(ispaceChar)) {
+                if ((currentRowText.length() > 0 && rowWidth > width) || rowBreak.equalsIgnoreCase(nextChar)) {
                     // Row becomes too wide, skip to next row.
-                    if (temp.equalsIgnoreCase(ispaceChar)) {
+                    if (rowBreak.equalsIgnoreCase(nextChar)) {
                         // End of line Character encountered
                         currentRowText.append(currentToken);
                     }
                     rowsVector.addElement(currentRowText.toString());
                     currentRowText.setLength(0);
-                    if (!temp.equalsIgnoreCase(ispaceChar)) {
+                    if (!rowBreak.equalsIgnoreCase(nextChar)) {
                         // no end of line char encountered
                         currentRowText.append(currentToken);
                     }
 
                     // The new row starts with the width of the token carried over to it, or empty
                     // after a marker.
-                    rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
+                    rowWidth = rowBreak.equalsIgnoreCase(nextChar) ? 0 : tokenWidth;
 
                 } else {
                     if (currentRowText.length() > 0) {
@@ -247,7 +245,7 @@ public class HelpScreen {
                     break;
                 }
 
-                if (temp.equalsIgnoreCase(ispaceChar)) {
+                if (rowBreak.equalsIgnoreCase(nextChar)) {
                     // Skips both the space and the '!' marker.
                     prevIndex = currIndex + 2;
                 } else {
