@@ -7,9 +7,9 @@ import java.util.TimerTask;
 class GameAnimation extends TimerTask {
 
     SimulationCanvas gc;
-    int count = 0;
-    int count1 = 0;
- int count2 = 0;
+    int readyTicks = 0;
+    int levelFinishTicks = 0;
+    int nextLevelTicks = 0;
 
     // Constructor for the GameAnimation Class    
     public GameAnimation(SimulationCanvas GC) {
@@ -23,14 +23,14 @@ class GameAnimation extends TimerTask {
     public void run() {
         if (gc.boolForLevelFinish) {
             gc.beginGame = false;
-            count1++;
+            levelFinishTicks++;
         }
-        if (count1 == 20) {
+        if (levelFinishTicks == 20) {
 
 
             gc.score++;
             rms_counter.Set("score", "" + gc.score);
-            count1 = 0;
+            levelFinishTicks = 0;
 
 
             /**
@@ -50,22 +50,22 @@ class GameAnimation extends TimerTask {
 
         }
         if (gc.boolforNextLevel) {
-            count2++;
+            nextLevelTicks++;
 
         }
-        if (count2 == 20) {
-            count2=0;
+        if (nextLevelTicks == 20) {
+            nextLevelTicks=0;
             gc.boolforNextLevel = false;
             gc.beginGame = true;
 
         }
         if (gc.boolForReady) {
-            count++;
+            readyTicks++;
         }
-        if (count == 20) {
+        if (readyTicks == 20) {
             gc.boolForReady = false;
             gc.beginGame = true;
-            count = 0;
+            readyTicks = 0;
         }
         // Game state advances before sprite frames and the repaint request.
         gc.tick();
